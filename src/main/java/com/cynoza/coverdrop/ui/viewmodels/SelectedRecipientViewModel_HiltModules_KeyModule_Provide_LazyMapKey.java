@@ -1,0 +1,20 @@
+package com.cynoza.coverdrop.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectedRecipientViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Holding a field of this type keeps the class reachable when code is shrunk.
+   */
+  @KeepFieldType
+  static SelectedRecipientViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified class name used as the map key.
+   */
+  public static String lazyClassKeyName = "com.cynoza.coverdrop.ui.viewmodels.SelectedRecipientViewModel";
+}
