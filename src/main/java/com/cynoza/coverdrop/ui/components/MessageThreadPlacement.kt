@@ -14,6 +14,6 @@ internal class MessageThreadPlacement(
      * Relies on placeableMap having been filled by performMeasure in the same measure pass.
      */
     override operator fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

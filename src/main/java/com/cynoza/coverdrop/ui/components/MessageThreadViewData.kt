@@ -1,0 +1,3 @@
+package com.cynoza.coverdrop.ui.components
+
+data class MessageThreadViewData(val fullName: String)
