@@ -14,10 +14,7 @@ import androidx.constraintlayout.compose.*
 import androidx.constraintlayout.core.widgets.Optimizer
 import kotlinx.coroutines.channels.Channel
 
-/**
- * The "Messaging with <name> >" row: what ConstraintLayout's inline body does, with this
- * component's own measure policy, placement, semantics, remeasure request and content.
- */
+/** The "Messaging with <name> >" row, laid out as ConstraintLayout's inline body does. */
 @Suppress("DEPRECATION")
 @Composable
 fun MessageThread(viewData: MessageThreadViewData, modifier: Modifier = Modifier, onClick: () -> Unit = {}) {

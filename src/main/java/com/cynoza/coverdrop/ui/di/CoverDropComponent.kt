@@ -18,10 +18,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 
-/**
- * What Hilt would generate for this module: the singletons through CoverDropModule's factories, the
- * activity's fields through its members injector, and the view models by their map keys.
- */
+/** What Hilt would generate: singletons, the activity's injection and the view models by key. */
 class CoverDropComponent private constructor(private val application: Application) : ViewModelProvider.Factory {
     private val configuration = DoubleCheck.provider<CoverDropConfiguration> { CoverDropModule.provideConfiguration() }
     private val lib = DoubleCheck.provider<CoverDropLib>(

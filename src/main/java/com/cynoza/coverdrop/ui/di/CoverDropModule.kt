@@ -15,10 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class CoverDropModule {
     companion object {
-        /**
-         * From BuildConfig; the system property `coverdrop.apiBaseUrl`, when set, replaces both base
-         * URLs and turns local test mode on.
-         */
+        /** From BuildConfig; the system property `coverdrop.apiBaseUrl` replaces the URLs in local test mode. */
         fun provideConfiguration(): CoverDropConfiguration {
             val testBaseUrl = System.getProperty("coverdrop.apiBaseUrl")
             return CoverDropConfiguration(

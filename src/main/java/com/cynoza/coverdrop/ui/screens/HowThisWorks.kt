@@ -1,7 +1,5 @@
 package com.cynoza.coverdrop.ui.screens
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -19,7 +17,7 @@ import com.cynoza.coverdrop.ui.R
 import com.cynoza.coverdrop.ui.theme.CoverDropTheme
 import com.cynoza.coverdrop.ui.theme.Padding
 
-data class PagerItem(@DrawableRes val imageId: Int, @StringRes val titleId: Int, @StringRes val contentId: Int)
+data class PagerItem(val imageId: Int, val titleId: Int, val contentId: Int)
 
 val pagerItems = listOf(
     PagerItem(R.drawable.how_this_works_1, R.string.how_this_works_title_1, R.string.how_this_works_content_1),

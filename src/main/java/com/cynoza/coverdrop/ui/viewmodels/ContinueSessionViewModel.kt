@@ -21,7 +21,7 @@ class ContinueSessionViewModel(
     private val privateDataRepository: CoverDropPrivateDataRepository,
 ) : AndroidViewModel(application) {
     var state by mutableStateOf(ContinueSessionState.ENTERING_PASSPHRASE)
-    var passphrase by mutableStateOf(UiPassphrase(List(PASSPHRASE_WORD_COUNT) { "" }))
+    var passphrase by mutableStateOf(UiPassphrase(emptyList()))
     var errorMessage by mutableStateOf<String?>(null)
     var isLoading by mutableStateOf(false)
 
