@@ -46,7 +46,7 @@ fun HowThisWorksScreen(navController: NavController, initialPage: Int = 0) {
 
 @Preview
 @Composable
-internal fun HowThisWorksPreview() = CoverDropTheme(`ComposableSingletons$HowThisWorksScreenKt`.`lambda$_418619001`)
+internal fun HowThisWorksPreview() = CoverDropTheme(`ComposableSingletons$HowThisWorksScreenKt`.`lambda$-418619001`)
 
 @Preview
 @Composable
@@ -58,4 +58,4 @@ internal fun HowThisWorksPage3Preview() = CoverDropTheme(`ComposableSingletons$H
 
 @Preview
 @Composable
-internal fun HowThisWorksFirstPagePreview() = CoverDropTheme(`ComposableSingletons$HowThisWorksScreenKt`.`lambda$_1778983894`)
+internal fun HowThisWorksFirstPagePreview() = CoverDropTheme(`ComposableSingletons$HowThisWorksScreenKt`.`lambda$-1778983894`)

@@ -82,7 +82,7 @@ internal object `ComposableSingletons$HowThisWorksScreenKt` {
     }
 
     // Previews of the screen opened at different pages
-    val `lambda$_418619001`: @Composable () -> Unit = {
+    val `lambda$-418619001`: @Composable () -> Unit = {
         HowThisWorksScreen(rememberNavController(), initialPage = 0)
     }
 
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$HowThisWorksScreenKt` {
     /**
      * Opens at page 0, the same page as the first preview.
      */
-    val `lambda$_1778983894`: @Composable () -> Unit = {
+    val `lambda$-1778983894`: @Composable () -> Unit = {
         HowThisWorksScreen(rememberNavController(), initialPage = 0)
     }
 }
