@@ -62,8 +62,10 @@ class CoverDropActivity : ComponentActivity() {
                 composable(Routes.START) { StartScreen(navController, session::start) }
                 composable(Routes.HOW_THIS_WORKS) { HowThisWorksScreen(navController) }
                 composable(Routes.ABOUT) {
-                    val debugContext = coverDropLib.getPublicDataRepository().getDebugContext()
-                    AboutScreen(navController, debugContext.takeIf { coverDropConfiguration.localTestMode })
+                    AboutScreen(
+                        navController,
+                        if (coverDropConfiguration.localTestMode) coverDropLib.getPublicDataRepository().getDebugContext() else null,
+                    )
                 }
                 composable(Routes.SESSION) {
                     ContinueSessionScreen(navController, session.state, session.passphrase, session.errorMessage, session.isLoading, session::unlock)
